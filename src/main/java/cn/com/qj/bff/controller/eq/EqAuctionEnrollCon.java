@@ -19,6 +19,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -114,20 +115,22 @@ public class EqAuctionEnrollCon extends SpringmvcController {
     }
 
     @RequestMapping(value="addEqAuctionGoods.json", name="添加报价单商品")
-    public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request){
-        return new HtmlJsonReBean("TODO");
+    public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, EqAuctionGoodsDomain eqAuctionGoods){
+        eqAuctionGoods.setTenantCode(getTenantCode(request));
+        return eqAuctionGoodsServiceRepository.saveAuctionGoods(eqAuctionGoods);
     }
 
     @RequestMapping(value="deleteEqAuctionGoods.json", name="删除报价单商品")
-    public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, List<String> auctionGoodsCodes){
+    public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, @RequestParam(required = false) List<String> auctionGoodsCodes){
         if(auctionGoodsCodes == null){
             return new HtmlJsonReBean("error", "param auctionGoodsCodes is required but null");
         }
-        return new HtmlJsonReBean("TODO");
+        return eqAuctionGoodsServiceRepository.deleteAuctionGoods(auctionGoodsCodes);
     }
 
     @RequestMapping(value="updateEqAuctionGoods.json", name="更新报价单商品")
-    public HtmlJsonReBean updateEqAuctionGoods(HttpServletRequest request){
-        return new HtmlJsonReBean("TODO");
+    public HtmlJsonReBean updateEqAuctionGoods(HttpServletRequest request, EqAuctionGoodsDomain eqAuctionGoods){
+        eqAuctionGoods.setTenantCode(getTenantCode(request));
+        return eqAuctionGoodsServiceRepository.updateAuctionGoods(eqAuctionGoods);
     }
 }
