@@ -121,7 +121,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
     }
 
     @RequestMapping(value="deleteEqAuctionGoods.json", name="删除报价单商品")
-    public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, @RequestParam(required = false) List<String> auctionGoodsCodes){
+    public HtmlJsonReBean deleteEqAuctionGoods(HttpServletRequest request, @RequestParam(required = false) List<String> auctionGoodsCodes){
         if(auctionGoodsCodes == null){
             return new HtmlJsonReBean("error", "param auctionGoodsCodes is required but null");
         }
